@@ -2,7 +2,6 @@ package l_d.dialog;
 
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.PrintWriter;
@@ -58,9 +57,7 @@ public class ErrorLog {
 		
 		if (c == null) {
 			return null;
-		} else if (c instanceof Window || c instanceof Frame) {
-			// A Window that is not a Frame, such as a JDialog, fails this cast with
-			// ClassCastException.
+		} else if (c instanceof Frame) {
 			return (Frame) c;
 		} else {
 			return getFrame(c.getParent());

@@ -15,8 +15,7 @@ public class ZeroRemover implements TableModelListener {
 	public ZeroRemover(final DefaultTableModel table, final int column,
 			final CallbackZeroRemover callback) {
 		
-		// A column equal to the column count passes this check but fails later in getValueAt.
-		if (column > table.getColumnCount()) {
+		if (column >= table.getColumnCount()) {
 			throw new ArrayIndexOutOfBoundsException(column
 					+ " lebih besar dari jumlah kolom pada tabel");
 		} else {
