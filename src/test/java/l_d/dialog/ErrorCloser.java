@@ -35,6 +35,9 @@ public class ErrorCloser extends Thread {
 					}
 				}
 			}
+			if (dialog == null) {
+				return;
+			}
 			SwingUtilities.invokeAndWait(() -> {
 				try {
 					check.accept(dialog);
