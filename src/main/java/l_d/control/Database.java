@@ -52,8 +52,8 @@ public class Database {
 		int r = 0;
 		
 		try {
-			// Only this method is synchronized, so it cannot run alongside itself, but
-			// executeQuery shares the same Statement without that lock.
+			// Only this method is synchronized, so it cannot run alongside itself; executeQuery
+			// uses a Statement of its own.
 			r = instance.sta.executeUpdate(query);
 		} catch (SQLException e) {
 			r = -1;
@@ -71,7 +71,11 @@ public class Database {
 		
 		try {
 			// Returns null on failure, so callers must check for null before reading the result.
-			res = instance.sta.executeQuery(query);
+			// A Statement per query, closed with its result, so a later query or update does not
+			// close a result that is still being read.
+			Statement st = instance.con.createStatement();
+			st.closeOnCompletion();
+			res = st.executeQuery(query);
 		} catch (SQLException e) {
 			res = null;
 			new ErrorLog(null, e, true);

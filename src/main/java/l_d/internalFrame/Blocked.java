@@ -18,8 +18,8 @@ public class Blocked extends ComponentAdapter {
 		if (e.getComponent() instanceof JInternalFrame) {
 			JInternalFrame frame = (JInternalFrame) e.getComponent();
 			int top = frame.getLocation().y;
-			// Bottom and right edges are worked out once from the old position, so each later
-			// setLocation can overwrite an earlier correction on the other axis.
+			// Bottom and right edges are worked out once from the old position; the left and right
+			// corrections keep the top already set, and a frame larger than its parent stays at 0.
 			int down = top + frame.getSize().height;
 			int left = frame.getLocation().x;
 			int right = left + frame.getSize().width;
@@ -29,15 +29,15 @@ public class Blocked extends ComponentAdapter {
 			}
 			
 			if (down > frame.getParent().getHeight()) {
-				frame.setLocation(left, top - (down - frame.getParent().getHeight()));
+				frame.setLocation(left, Math.max(0, top - (down - frame.getParent().getHeight())));
 			}
 			
 			if (left < 0) {
-				frame.setLocation(0, top);
+				frame.setLocation(0, frame.getY());
 			}
 			
 			if (right > frame.getParent().getWidth()) {
-				frame.setLocation(left - (right - frame.getParent().getWidth()), top);
+				frame.setLocation(Math.max(0, left - (right - frame.getParent().getWidth())), frame.getY());
 			}
 			
 		} else {

@@ -29,14 +29,14 @@ public class ZeroRemover implements TableModelListener {
 	@Override
 	public void tableChanged(TableModelEvent e) {
 		
-		// The value must parse as an integer; null values or non-numeric text throw from
-		// tableChanged.
+		// Only a value that reads as the integer 0 removes the row; null, empty or non-numeric
+		// values leave it. A whole-table change (last row past the table) is left too.
 		if ((e.getType() == TableModelEvent.UPDATE
 				|| e.getType() == TableModelEvent.INSERT)
-				&& e.getLastRow() >= 0
-				&& Integer.parseInt(
-						model.getValueAt(e.getLastRow(), col).toString()
-						) == 0) {
+				&& e.getLastRow() >= 0 && e.getLastRow() < model.getRowCount()
+				&& String.valueOf(
+						model.getValueAt(e.getLastRow(), col)
+						).matches("[+-]?0+")) {
 			// Only the event's last row is checked, so in multi-row events earlier zero rows stay.
 			model.removeRow(e.getLastRow());
 			if (callback != null) {

@@ -30,6 +30,9 @@ public class DatabaseTest {
 		ResultSet res = Database.executeQuery("SELECT item, qty FROM barang ORDER BY item");
 		res.next();
 		assertEquals("buku", res.getString(1));
+		// query dan update lain tidak menutup hasil yang masih dibaca
+		assertEquals(1, Database.executeUpdate("UPDATE barang SET qty = 4 WHERE item = 'buku'"));
+		assertNotNull(Database.executeQuery("SELECT 1"));
 		assertEquals(3, res.getInt(2));
 		res.next();
 		assertEquals("pena", res.getString(1));

@@ -39,6 +39,12 @@ public class BlockedTest {
 		frame.setLocation(350, 250);
 		flush();
 		assertEquals(new Point(300, 220), frame.getLocation());
+		
+		// frame lebih besar dari desktop: berhenti di pojok kiri atas
+		frame.setSize(500, 350);
+		frame.setLocation(50, 10);
+		flush();
+		assertEquals(new Point(0, 0), frame.getLocation());
 	}
 	
 	@Test

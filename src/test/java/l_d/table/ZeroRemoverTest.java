@@ -32,6 +32,22 @@ public class ZeroRemoverTest {
 		assertEquals("map", model.getValueAt(1, 0));
 	}
 	
+	@Test
+	public void keepsRowsWithoutNumberAndOnWholeTableChange() {
+		DefaultTableModel model = new DefaultTableModel(new Object[] {"item", "qty"}, 0);
+		model.addRow(new Object[] {"buku", 3});
+		List<Integer> deleted = new ArrayList<>();
+		model.addTableModelListener(new ZeroRemover(model, 1, deleted::add));
+		
+		model.setValueAt("", 0, 1);
+		model.setValueAt("dua", 0, 1);
+		model.addRow(new Object[] {"pena"});
+		model.fireTableDataChanged();
+		
+		assertEquals(Arrays.asList(), deleted);
+		assertEquals(2, model.getRowCount());
+	}
+	
 	@Test(expected = ArrayIndexOutOfBoundsException.class)
 	public void refusesColumnPastTable() {
 		new ZeroRemover(new DefaultTableModel(new Object[] {"item", "qty"}, 0), 2, null);
